@@ -1,0 +1,75 @@
+package pro.skywalking.enums;
+
+import cn.hutool.core.util.StrUtil;
+
+import java.util.Arrays;
+import java.util.Optional;
+
+/**
+ * 退款处理状态枚举
+ */
+public enum FefundStatusEnum {
+    SUCCESS(1,"SUCCESS",  "退款成功"),
+    CLOSED(2,"CLOSED", "退款关闭"),
+    PROCESSING(3, "PROCESSING", "退款处理中"),
+    /**
+     * Shares code 3 with PROCESSING, so a stored code alone cannot tell the two apart.
+     */
+    ABNORMAL(3,"ABNORMAL", "退款异常");
+
+    private Integer code;
+    private String wxCode;
+    private String value;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    /**
+     * Matching is exact and case-sensitive on wxCode, so an unknown or null code falls back to
+     * ABNORMAL's code, 3, which is also PROCESSING's code.
+     */
+    public static Integer getCodeByWxCode(String wxCode) {
+        Optional<FefundStatusEnum> optional = Arrays.asList(FefundStatusEnum.values()).stream().filter(item -> {
+            if (StrUtil.equals(item.getWxCode(), wxCode)) {
+                return true;
+            }
+            return false;
+        }).findFirst();
+        if (!optional.isPresent()) {
+            return ABNORMAL.getCode();
+        }
+        return optional.get().getCode();
+    }
+
+    /**
+     * Same lookup as getCodeByWxCode, returning the text; unmatched input yields ABNORMAL's text
+     * rather than null.
+     */
+    public static String getValueByWxCode(String wxCode) {
+        Optional<FefundStatusEnum> optional = Arrays.asList(FefundStatusEnum.values()).stream().filter(item -> {
+            if (StrUtil.equals(item.getWxCode(), wxCode)) {
+                return true;
+            }
+            return false;
+        }).findFirst();
+        if (!optional.isPresent()) {
+            return ABNORMAL.getValue();
+        }
+        return optional.get().getValue();
+    }
+
+    public String getWxCode() {
+        return this.wxCode;
+    }
+
+    FefundStatusEnum(Integer code, String wxCode, String value) {
+        this.code = code;
+        this.wxCode = wxCode;
+        this.value = value;
+    }
+}
