@@ -1,0 +1,10 @@
+package pro.skywalking.entity;
+
+import java.io.Serializable;
+
+/**
+ * 实体基类
+ */
+public class BaseEntity implements Serializable {
+    private static final long serialVersionUID = -1583306209442390915L;
+}
