@@ -12,10 +12,7 @@ public enum FefundStatusEnum {
     SUCCESS(1,"SUCCESS",  "退款成功"),
     CLOSED(2,"CLOSED", "退款关闭"),
     PROCESSING(3, "PROCESSING", "退款处理中"),
-    /**
-     * Shares code 3 with PROCESSING, so a stored code alone cannot tell the two apart.
-     */
-    ABNORMAL(3,"ABNORMAL", "退款异常");
+    ABNORMAL(4,"ABNORMAL", "退款异常");
 
     private Integer code;
     private String wxCode;
@@ -31,7 +28,7 @@ public enum FefundStatusEnum {
 
     /**
      * Matching is exact and case-sensitive on wxCode, so an unknown or null code falls back to
-     * ABNORMAL's code, 3, which is also PROCESSING's code.
+     * ABNORMAL's code, 4.
      */
     public static Integer getCodeByWxCode(String wxCode) {
         Optional<FefundStatusEnum> optional = Arrays.asList(FefundStatusEnum.values()).stream().filter(item -> {
