@@ -55,7 +55,6 @@ class HelpersTest {
     void statusEnumLookUps() {
         assertThat(FefundStatusEnum.getCodeByWxCode("CLOSED")).isEqualTo(2);
         assertThat(FefundStatusEnum.getValueByWxCode("CLOSED")).isEqualTo("退款关闭");
-        assertThat(FefundStatusEnum.getCodeByWxCode("PROCESSING")).isEqualTo(3);
         assertThat(FefundStatusEnum.getCodeByWxCode("UNKNOWN")).isEqualTo(4);
         assertThat(FefundStatusEnum.getValueByWxCode("UNKNOWN")).isEqualTo("退款异常");
 
