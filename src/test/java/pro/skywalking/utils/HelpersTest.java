@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import pro.skywalking.configuration.auth.Md5Util;
 import pro.skywalking.enums.ErrorCode;
-import pro.skywalking.enums.FefundStatusEnum;
+import pro.skywalking.enums.RefundStatusEnum;
 import pro.skywalking.enums.YesOrNoStatusEnum;
 import pro.skywalking.exception.BusinessException;
 import pro.skywalking.stream.FunctionUtil;
@@ -53,10 +53,10 @@ class HelpersTest {
 
     @Test
     void statusEnumLookUps() {
-        assertThat(FefundStatusEnum.getCodeByWxCode("CLOSED")).isEqualTo(2);
-        assertThat(FefundStatusEnum.getValueByWxCode("CLOSED")).isEqualTo("退款关闭");
-        assertThat(FefundStatusEnum.getCodeByWxCode("UNKNOWN")).isEqualTo(4);
-        assertThat(FefundStatusEnum.getValueByWxCode("UNKNOWN")).isEqualTo("退款异常");
+        assertThat(RefundStatusEnum.getCodeByWxCode("CLOSED")).isEqualTo(2);
+        assertThat(RefundStatusEnum.getValueByWxCode("CLOSED")).isEqualTo("退款关闭");
+        assertThat(RefundStatusEnum.getCodeByWxCode("UNKNOWN")).isEqualTo(4);
+        assertThat(RefundStatusEnum.getValueByWxCode("UNKNOWN")).isEqualTo("退款异常");
 
         assertThat(YesOrNoStatusEnum.getCodeByValue("正常")).isEqualTo("正常");
         assertThat(YesOrNoStatusEnum.getCodeByValue("unknown")).isEqualTo("禁用");

@@ -8,7 +8,7 @@ import java.util.Optional;
 /**
  * 退款处理状态枚举
  */
-public enum FefundStatusEnum {
+public enum RefundStatusEnum {
     SUCCESS(1,"SUCCESS",  "退款成功"),
     CLOSED(2,"CLOSED", "退款关闭"),
     PROCESSING(3, "PROCESSING", "退款处理中"),
@@ -31,7 +31,7 @@ public enum FefundStatusEnum {
      * ABNORMAL's code, 4.
      */
     public static Integer getCodeByWxCode(String wxCode) {
-        Optional<FefundStatusEnum> optional = Arrays.asList(FefundStatusEnum.values()).stream().filter(item -> {
+        Optional<RefundStatusEnum> optional = Arrays.asList(RefundStatusEnum.values()).stream().filter(item -> {
             if (StrUtil.equals(item.getWxCode(), wxCode)) {
                 return true;
             }
@@ -48,7 +48,7 @@ public enum FefundStatusEnum {
      * rather than null.
      */
     public static String getValueByWxCode(String wxCode) {
-        Optional<FefundStatusEnum> optional = Arrays.asList(FefundStatusEnum.values()).stream().filter(item -> {
+        Optional<RefundStatusEnum> optional = Arrays.asList(RefundStatusEnum.values()).stream().filter(item -> {
             if (StrUtil.equals(item.getWxCode(), wxCode)) {
                 return true;
             }
@@ -64,7 +64,7 @@ public enum FefundStatusEnum {
         return this.wxCode;
     }
 
-    FefundStatusEnum(Integer code, String wxCode, String value) {
+    RefundStatusEnum(Integer code, String wxCode, String value) {
         this.code = code;
         this.wxCode = wxCode;
         this.value = value;
