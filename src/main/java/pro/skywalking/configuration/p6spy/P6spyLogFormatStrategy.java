@@ -25,7 +25,6 @@ public class P6spyLogFormatStrategy implements MessageFormattingStrategy {
     public String formatMessage(int connectionId, String now, long elapsed, String category, String prepared, String sql, String url) {
         // Logs the final SQL with parameters filled in, not the prepared form; the now, category
         // and prepared arguments are ignored.
-        String sqlMessage = StrUtil.format("链接ID:{}，SQL耗时:{}毫秒，\n 连接信息:{}，\n 最终执行SQL:{}\n ", connectionId, elapsed, url, sql);
-        return sqlMessage;
+        return StrUtil.format("链接ID:{}，SQL耗时:{}毫秒，\n 连接信息:{}，\n 最终执行SQL:{}\n ", connectionId, elapsed, url, sql);
     }
 }

@@ -28,11 +28,9 @@ public class AppAuthInterceptor extends HandlerInterceptorAdapter {
 
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
-        HttpServletResponse response_ = response;
-        HttpServletRequest request_ = request;
-        setHeader(request_, response_);
+        setHeader(request, response);
         //处理跨域OPTIONS提交
-        if (request_.getMethod().equals(RequestMethod.OPTIONS.name())) {
+        if (request.getMethod().equals(RequestMethod.OPTIONS.name())) {
             return handleSuccess(request, response);
         }
         //从http请求头中取出token
