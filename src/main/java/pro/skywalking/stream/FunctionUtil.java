@@ -7,13 +7,13 @@ public class FunctionUtil {
     public static void main(String[] args) {
 
 
-        Function<Integer, Integer> name = e -> e * 2;
+        Function<Integer, Integer> times2 = e -> e * 2;
         Function<Integer, Integer> square = e -> e * e;
-        // andThen runs name first, then square: 3*2=6, 6*6=36.
-        int value = name.andThen(square).apply(3);
+        // andThen runs times2 first, then square: 3*2=6, 6*6=36.
+        int value = times2.andThen(square).apply(3);
         System.out.println("andThen value=" + value);
-        // compose runs square first, then name: 3*3=9, 9*2=18.
-        int value2 = name.compose(square).apply(3);
+        // compose runs square first, then times2: 3*3=9, 9*2=18.
+        int value2 = times2.compose(square).apply(3);
         System.out.println("compose value2=" + value2);
         // identity() returns its argument unchanged, so this prints the same string.
         Object s = Function.identity().apply("huohuo");

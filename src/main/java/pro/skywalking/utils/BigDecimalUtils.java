@@ -61,28 +61,28 @@ public class BigDecimalUtils {
         return divideOneHundred(bigDecimal, 2, BigDecimal.ROUND_HALF_UP);
     }
 
-    public static BigDecimal divideOneHundred(Integer alphaNumber) {
-        if (CheckParam.isNull(alphaNumber)) {
+    public static BigDecimal divideOneHundred(Integer number) {
+        if (CheckParam.isNull(number)) {
             return BigDecimal.ZERO;
         }
         // Integer cents to yuan: 250 becomes 2.50, always at scale 2.
-        return divideOneHundred(BigDecimal.valueOf(alphaNumber), 2, BigDecimal.ROUND_HALF_UP);
+        return divideOneHundred(BigDecimal.valueOf(number), 2, BigDecimal.ROUND_HALF_UP);
     }
 
-    public static BigDecimal divideOneHundred(Long alphaNumber) {
-        if (CheckParam.isNull(alphaNumber)) {
+    public static BigDecimal divideOneHundred(Long number) {
+        if (CheckParam.isNull(number)) {
             return BigDecimal.ZERO;
         }
-        return divideOneHundred(BigDecimal.valueOf(alphaNumber), 2, BigDecimal.ROUND_HALF_UP);
+        return divideOneHundred(BigDecimal.valueOf(number), 2, BigDecimal.ROUND_HALF_UP);
     }
 
-    public static BigDecimal divideOneHundred(String alphaNumber) {
-        if (CheckParam.isNull(alphaNumber)) {
+    public static BigDecimal divideOneHundred(String number) {
+        if (CheckParam.isNull(number)) {
             return BigDecimal.ZERO;
         }
         // Only null is mapped to ZERO here; a non-numeric or empty string makes the BigDecimal
         // constructor throw NumberFormatException.
-        return divideOneHundred(new BigDecimal(alphaNumber), 2, BigDecimal.ROUND_HALF_UP);
+        return divideOneHundred(new BigDecimal(number), 2, BigDecimal.ROUND_HALF_UP);
     }
 
     public static BigDecimal divideOneHundred(BigDecimal bigDecimal, int scale) {
