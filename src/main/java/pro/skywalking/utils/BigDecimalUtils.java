@@ -80,8 +80,8 @@ public class BigDecimalUtils {
         if (CheckParam.isNull(number)) {
             return BigDecimal.ZERO;
         }
-        // Only null is mapped to ZERO here; a non-numeric or empty string makes the BigDecimal
-        // constructor throw NumberFormatException.
+        // Null or empty gives ZERO; a non-numeric or blank string makes the BigDecimal constructor
+        // throw NumberFormatException.
         return divideOneHundred(new BigDecimal(number), 2, BigDecimal.ROUND_HALF_UP);
     }
 
